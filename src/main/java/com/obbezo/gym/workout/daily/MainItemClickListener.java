@@ -1,0 +1,40 @@
+package com.obbezo.gym.workout.daily;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class MainItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MainActivity activity;
+
+    MainItemClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+        // A row means something different per tab: exercise types, workouts, or, for any other
+        // tab, custom workouts.
+        if (activity.currentTab == R.id.excercise) {
+            Intent d = new Intent(activity, ListExcerciseActivity.class);
+            d.putExtra("type", activity.items.get(i).getRepeatCount());
+            d.putExtra("title", activity.items.get(i).getLabel());
+            // Request code 1 tags results coming back from the exercise list.
+            activity.startActivityForResult(d, 1);
+            activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
+        } else if (activity.currentTab == R.id.workout) {
+            activity.openWorkout(i);
+        } else {
+            Intent d = new Intent(activity, ListCustomActivity.class);
+            // For custom rows the repeat count carries the workout id and the start hour carries
+            // the day.
+            d.putExtra("workout", activity.items.get(i).getRepeatCount());
+            d.putExtra("day", activity.items.get(i).getStartHour());
+            d.putExtra("title", activity.items.get(i).getLabel());
+            activity.startActivity(d);
+            activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
+        }
+    }
+}

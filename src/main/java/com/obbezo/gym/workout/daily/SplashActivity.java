@@ -1,0 +1,23 @@
+package com.obbezo.gym.workout.daily;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+public class SplashActivity extends Activity {
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Opens MainActivity after 400 ms.
+		new Handler().postDelayed(new SplashDelayRunnable(this), 400);
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// Finishing on pause keeps the splash off the back stack.
+		finish();
+	}
+
+}

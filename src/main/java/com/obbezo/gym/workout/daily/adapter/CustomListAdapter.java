@@ -1,0 +1,198 @@
+package com.obbezo.gym.workout.daily.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.obbezo.gym.workout.daily.ListCustomActivity;
+import com.obbezo.gym.workout.daily.R;
+import com.obbezo.gym.workout.daily.model.ExerciseItem;
+import com.obbezo.gym.workout.daily.util.RoundedBitmapDisplayer;
+import com.obbezo.gym.workout.daily.widget.PinnedSectionAdapter;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Sectioned list of custom workout items. The context must be a ListCustomActivity, or the
+ * constructor cast fails. Items whose position is 1 are pinned header rows; all other items are
+ * exercise rows.
+ */
+public class CustomListAdapter extends ArrayAdapter implements PinnedSectionAdapter {
+
+    private ArrayList items;
+    private ListCustomActivity activity;
+    private g_2 imageLoader;
+
+    private d_2 imageOptions;
+
+    public boolean animateNew = false;
+    CustomListListener listener;
+
+    public CustomListAdapter(Context context, ArrayList items) {
+
+        super(context, R.layout.listview_item, items);
+        this.items = items;
+        activity = (ListCustomActivity) context;
+
+        imageLoader = g_2.a();
+        com.b.a.b.h config = com.b.a.b.h.a(context);
+        imageLoader.a(config);
+
+        initImageOptions();
+    }
+
+    public void initImageOptions() {
+        Drawable errorDrawable  = activity.getResources().getDrawable(R.drawable.ic_default);
+
+        imageOptions = new f_2()
+                .a(errorDrawable)
+                .c(errorDrawable)
+                .b(errorDrawable)
+                .a(true)
+                .b(true)
+                .a(Bitmap.Config.RGB_565)
+                .a(new RoundedBitmapDisplayer(1000, 0))
+                .c(true)
+                .a();
+    }
+
+    public void setListener(CustomListListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean isItemViewTypePinned(int viewType) {
+        return viewType == 1;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    /**
+     * Each item's position field is its view type, so it must be 0 or 1 to fit getViewTypeCount().
+     * The list then recycles a view only into a row of the same kind, which keeps the holder casts
+     * in getView valid.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        ExerciseItem lr = (ExerciseItem) getItem(position);
+        return lr.position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        if (position < items.size()) {
+
+            CustomItemHolder holder;
+            HeaderHolder headerHolder;
+
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            ExerciseItem item = (ExerciseItem) items.get(position);
+
+            // Header row. The add button gets a fresh listener on each bind, so it acts on the
+            // header now shown.
+            if (item.position == 1) {
+
+                if (convertView == null) {
+
+                    headerHolder = new HeaderHolder(this);
+
+                    convertView = inflater.inflate(R.layout.header_item_layout, parent, false);
+
+                    headerHolder.text = (TextView) convertView.findViewById(R.id.text);
+                    headerHolder.addButton = convertView.findViewById(R.id.btnAdd);
+
+                    convertView.setTag(headerHolder);
+                } else {
+                    headerHolder = (HeaderHolder) convertView.getTag();
+                }
+
+                headerHolder.text.setText(item.getLabel());
+                headerHolder.addButton.setOnClickListener(new HeaderAddClickListener(this, item));
+
+                // editMode is read on every bind, so a change shows only after the rows are
+                // redrawn.
+                if (!activity.editMode) {
+                    headerHolder.addButton.setVisibility(View.GONE);
+                } else {
+                    headerHolder.addButton.setVisibility(View.VISIBLE);
+                }
+
+            } else {
+
+                if (convertView == null) {
+
+                    holder = new CustomItemHolder(this);
+
+                    convertView = inflater.inflate(R.layout.listview_item_create_workout_no_allcaps, parent, false);
+
+                    holder.text = (TextView) convertView.findViewById(R.id.txtText);
+                    holder.image = (ImageView) convertView.findViewById(R.id.imgBook);
+                    holder.deleteButton = convertView.findViewById(R.id.btnDelete);
+
+                    convertView.setTag(holder);
+                } else {
+                    holder = (CustomItemHolder) convertView.getTag();
+                }
+
+                holder.text.setText(item.getLabel());
+
+                InputStream inputStream = null;
+                try {
+                    Uri uri = Uri.parse("assets://" + item.getImageUrl());
+                    imageLoader.a(uri.toString(), holder.image,imageOptions);
+                } catch (Exception ignored) {
+
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+
+
+                // active animates a row once. It is cleared right after, so scrolling back does
+                // not replay the animation.
+                if (animateNew && item.active) {
+                    Animation slide_down = AnimationUtils.loadAnimation(activity,
+                            R.anim.activity_in);
+                    convertView.startAnimation(slide_down);
+                }
+                item.active = false;
+
+                // Like the add button, this follows editMode as read at bind time.
+                if (!activity.editMode) {
+                    holder.deleteButton.setVisibility(View.GONE);
+                } else {
+                    holder.deleteButton.setVisibility(View.VISIBLE);
+                }
+                // Reattached on every bind, so a recycled row deletes the item it now shows.
+                holder.deleteButton.setOnClickListener(new ItemDeleteClickListener(this, item));
+            }
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,97 @@
+package com.obbezo.gym.workout.daily.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.obbezo.gym.workout.daily.R;
+import com.obbezo.gym.workout.daily.model.ExerciseItem;
+import com.obbezo.gym.workout.daily.util.RoundedBitmapDisplayer;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the exercise picker list. The context must be an Activity. Every row uses
+ * list_select_exercise_item, so the tag of any recycled view is a SelectExerciseHolder.
+ */
+public class SelectExerciseAdapter extends ArrayAdapter {
+    private ArrayList exercises;
+    private Activity activity;
+    private g_2 imageLoader;
+    private d_2 imageOptions;
+
+    public SelectExerciseAdapter(Context context, ArrayList exercises) {
+        super(context, R.layout.listview_item, exercises);
+        this.exercises = exercises;
+        activity = (Activity) context;
+        imageLoader = g_2.a();
+        imageLoader.a(com.b.a.b.h.a(context));
+
+        Drawable errorDrawable  = activity.getResources().getDrawable(R.drawable.ic_default);
+
+        // Built once per adapter and used for every row.
+        imageOptions = new f_2()
+                .a(errorDrawable)
+                .c(errorDrawable)
+                .b(errorDrawable)
+                .a(true)
+                .b(true)
+                .a(Bitmap.Config.RGB_565)
+                .a(new RoundedBitmapDisplayer(1000, 0))
+                .c(true)
+                .a();
+    }
+
+    @Override
+    public int getCount() {
+        return exercises.size();
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        // A position past the end returns convertView as given, which may be null.
+        if (position< exercises.size()) {
+
+            SelectExerciseHolder holder;
+            ExerciseItem book = (ExerciseItem) exercises.get(position);
+
+            if (convertView == null) {
+
+                holder = new SelectExerciseHolder(this);
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+                convertView = inflater.inflate(R.layout.list_select_exercise_item, parent, false);
+
+                holder.text = (TextView) convertView.findViewById(R.id.txtText);
+                holder.image = (ImageView) convertView.findViewById(R.id.imgBook);
+
+                convertView.setTag(holder);
+            } else {
+                holder = (SelectExerciseHolder) convertView.getTag();
+            }
+
+            holder.text.setText(book.getLabel());
+            try {
+                Uri uri = Uri.parse("assets://" + book.getImageUrl());
+                imageLoader.a(uri.toString(), holder.image, imageOptions);
+            } catch (Exception ignored) {
+
+            }
+
+        }
+
+        return convertView;
+    }
+}
