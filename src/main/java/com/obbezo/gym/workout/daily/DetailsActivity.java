@@ -32,7 +32,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
     Workout exercise;
     ViewPager viewPager;
-    int pageIndex = 0;
+    int currentPage = 0;
+    boolean slideshowRunning = true;
     public boolean iconHidden = true;
     private WorkoutDatabase database;
     private int exerciseId;

@@ -1,5 +1,7 @@
 package com.obbezo.gym.workout.daily;
 
+import com.obbezo.gym.workout.daily.util.AppUtils;
+
 import org.jsoup.Jsoup;
 
 /**
@@ -21,7 +23,7 @@ class FetchLatestVersionTask implements Runnable {
         try {
             // Any failure, including a missing version element, leaves newVer unchanged; the
             // request waits up to 30 seconds.
-            newVer = Jsoup.connect("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en")
+            newVer = Jsoup.connect(AppUtils.storeDetailsUrl + activity.getPackageName() + "&hl=en")
                     .timeout(30000)
                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                     .get()

@@ -17,14 +17,14 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
 
         // A row means something different per tab: exercise types, workouts, or, for any other
         // tab, custom workouts.
-        if (activity.currentTab == R.id.excercise) {
+        if (activity.currentMenuId == R.id.excercise) {
             Intent d = new Intent(activity, ListExcerciseActivity.class);
             d.putExtra("type", activity.items.get(i).getRepeatCount());
             d.putExtra("title", activity.items.get(i).getLabel());
             // Request code 1 tags results coming back from the exercise list.
             activity.startActivityForResult(d, 1);
             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
-        } else if (activity.currentTab == R.id.workout) {
+        } else if (activity.currentMenuId == R.id.workout) {
             activity.openWorkout(i);
         } else {
             Intent d = new Intent(activity, ListCustomActivity.class);

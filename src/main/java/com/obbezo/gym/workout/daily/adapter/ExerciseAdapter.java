@@ -15,13 +15,13 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.obbezo.gym.workout.daily.MainActivity;
 import com.obbezo.gym.workout.daily.R;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
-import com.obbezo.gym.workout.daily.util.RoundedBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -34,13 +34,13 @@ public class ExerciseAdapter extends ArrayAdapter {
 
     private ArrayList exercises;
     private Activity activity;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     public boolean animateNew = false;
     OnDeleteClickListener clickListener;
 
-    private d_2 resizedImageOptions;
-    private d_2 defaultImageOptions;
-    private d_2 imageOptions;
+    private DisplayImageOptions resizedImageOptions;
+    private DisplayImageOptions defaultImageOptions;
+    private DisplayImageOptions imageOptions;
 
     private boolean selectable = false;
 
@@ -55,33 +55,33 @@ public class ExerciseAdapter extends ArrayAdapter {
         this.exercises = exercises;
         activity = (Activity) context;
 
-        imageLoader = g_2.a();
-        com.b.a.b.h config = com.b.a.b.h.a(context);
-        imageLoader.a(config);
+        imageLoader = ImageLoader.getInstance();
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(context);
+        imageLoader.init(config);
 
         Drawable errorDrawable = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        defaultImageOptions = new f_2()
-                .a(errorDrawable)
-                .b(errorDrawable)
-                .c(errorDrawable)
-                .a(true)
-                .b(true)
-                .a()
+        defaultImageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(errorDrawable)
+                .showImageOnFail(errorDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build()
 
         ;
 
-        resizedImageOptions = new f_2()
-                .a(errorDrawable)
-                .c(errorDrawable)
-                .b(errorDrawable)
-                .a(true)
-                .b(true)
+        resizedImageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(errorDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .showImageOnFail(errorDrawable)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
 
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build()
 
         ;
     }
@@ -93,17 +93,17 @@ public class ExerciseAdapter extends ArrayAdapter {
     public void initImageOptions() {
         Drawable errorDrawable = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        imageOptions = new f_2()
-                .a(errorDrawable)
-                .c(errorDrawable)
-                .b(errorDrawable)
-                .a(true)
-                .b(true)
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(errorDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .showImageOnFail(errorDrawable)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
 
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build()
 
         ;
     }
@@ -160,18 +160,18 @@ public class ExerciseAdapter extends ArrayAdapter {
             try {
                 Uri uri = Uri.parse("assets://" + exercise.getImageUrl());
                 if (imageOptions != null) {
-                    imageLoader.a(uri.toString(), holder.image, imageOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
                 } else {
                     // A recycled row may still carry the tint set here, so the other branches must
                     // clear the color filter.
-                    if (activity instanceof MainActivity && ((MainActivity) activity).selectedMenuId == R.id.workout) {
-                        imageLoader.a(uri.toString(), holder.image);
+                    if (activity instanceof MainActivity && ((MainActivity) activity).currentMenuId == R.id.workout) {
+                        imageLoader.displayImage(uri.toString(), holder.image);
                         holder.image.setColorFilter(activity.getResources().getColor(R.color.color_common));
-                    } else if (activity instanceof MainActivity && ((MainActivity) activity).selectedMenuId == R.id.custom) {
-                        imageLoader.a(uri.toString(), holder.image, resizedImageOptions);
+                    } else if (activity instanceof MainActivity && ((MainActivity) activity).currentMenuId == R.id.custom) {
+                        imageLoader.displayImage(uri.toString(), holder.image, resizedImageOptions);
                         holder.image.clearColorFilter();
                     } else {
-                        imageLoader.a(uri.toString(), holder.image, resizedImageOptions);
+                        imageLoader.displayImage(uri.toString(), holder.image, resizedImageOptions);
                         holder.image.clearColorFilter();
                     }
                 }
@@ -201,7 +201,7 @@ public class ExerciseAdapter extends ArrayAdapter {
 
             if (activity instanceof MainActivity) {
                 if (((MainActivity) activity).editMode &&
-                        (((MainActivity) activity).selectedMenuId == R.id.custom)) {
+                        (((MainActivity) activity).currentMenuId == R.id.custom)) {
                     if (holder.deleteButton != null) {
                         holder.deleteButton.setVisibility(View.VISIBLE);
                         if (clickListener != null) {

@@ -12,12 +12,12 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.obbezo.gym.workout.daily.R;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
-import com.obbezo.gym.workout.daily.util.RoundedBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -28,29 +28,29 @@ import java.util.ArrayList;
 public class SelectExerciseAdapter extends ArrayAdapter {
     private ArrayList exercises;
     private Activity activity;
-    private g_2 imageLoader;
-    private d_2 imageOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
 
     public SelectExerciseAdapter(Context context, ArrayList exercises) {
         super(context, R.layout.listview_item, exercises);
         this.exercises = exercises;
         activity = (Activity) context;
-        imageLoader = g_2.a();
-        imageLoader.a(com.b.a.b.h.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
         Drawable errorDrawable  = activity.getResources().getDrawable(R.drawable.ic_default);
 
         // Built once per adapter and used for every row.
-        imageOptions = new f_2()
-                .a(errorDrawable)
-                .c(errorDrawable)
-                .b(errorDrawable)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(errorDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .showImageOnFail(errorDrawable)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SelectExerciseAdapter extends ArrayAdapter {
             holder.text.setText(book.getLabel());
             try {
                 Uri uri = Uri.parse("assets://" + book.getImageUrl());
-                imageLoader.a(uri.toString(), holder.image, imageOptions);
+                imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
             } catch (Exception ignored) {
 
             }

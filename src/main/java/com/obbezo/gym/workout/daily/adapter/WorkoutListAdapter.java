@@ -14,12 +14,12 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.obbezo.gym.workout.daily.R;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
-import com.obbezo.gym.workout.daily.util.RoundedBitmapDisplayer;
 import com.obbezo.gym.workout.daily.widget.PinnedSectionAdapter;
 
 import java.io.InputStream;
@@ -33,10 +33,10 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
 
     private ArrayList items;
     private Activity activity;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     public boolean animateNew = false;
 
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public WorkoutListAdapter(Context context, ArrayList items) {
 
@@ -44,9 +44,9 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
         this.items = items;
         activity = (Activity) context;
 
-        imageLoader = g_2.a();
-        com.b.a.b.h config = com.b.a.b.h.a(context);
-        imageLoader.a(config);
+        imageLoader = ImageLoader.getInstance();
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(context);
+        imageLoader.init(config);
 
         // initImageOptions() may be called again later, and the next bind then uses the new set.
         initImageOptions();
@@ -55,16 +55,16 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
     public void initImageOptions() {
         Drawable errorDrawable = activity.getResources().getDrawable(R.drawable.ic_default);
 
-        imageOptions = new f_2()
-                .a(errorDrawable)
-                .c(errorDrawable)
-                .b(errorDrawable)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(new RoundedBitmapDisplayer(1000, 0))
-                .c(true)
-                .a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(errorDrawable)
+                .showImageForEmptyUri(errorDrawable)
+                .showImageOnFail(errorDrawable)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new RoundedBitmapDisplayer(1000, 0))
+                .considerExifParams(true)
+                .build();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
                 InputStream inputStream = null;
                 try {
                     Uri uri = Uri.parse("assets://" + item.getImageUrl());
-                    imageLoader.a(uri.toString(), holder.image,imageOptions);
+                    imageLoader.displayImage(uri.toString(), holder.image,imageOptions);
                 } catch (Exception ignored) {
 
                 } finally {

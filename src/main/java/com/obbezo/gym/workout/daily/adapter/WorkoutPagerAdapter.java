@@ -2,34 +2,34 @@ package com.obbezo.gym.workout.daily.adapter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.au;
-import android.support.v4.app.bg;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.obbezo.gym.workout.daily.fragment.ExerciseImageFragment;
 
 import java.util.ArrayList;
 
 /**
- * The names list is kept by reference, so later changes to it show up in b() and a(int).
+ * The names list is kept by reference, so later changes to it show up in getCount() and getItem(int).
  */
-public class WorkoutPagerAdapter extends bg {
+public class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList names;
     private ArrayList currentFragments;
-    private au fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public WorkoutPagerAdapter(au fm, ArrayList names) {
+    public WorkoutPagerAdapter(FragmentManager fm, ArrayList names) {
         super(fm);
         this.names = names;
         this.fragmentManager = fm;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         Fragment fragment = (Fragment) object;
 
-        // Rebuilt on every call from fragmentManager.c(). A fragment found there gives -2; any
+        // Rebuilt on every call from fragmentManager.getFragments(). A fragment found there gives -2; any
         // other gives -1.
-        currentFragments = new ArrayList<>(fragmentManager.c());
+        currentFragments = new ArrayList<>(fragmentManager.getFragments());
 
         if (currentFragments.contains(fragment)) {
             return -2; // POSITION_NONE
@@ -39,7 +39,7 @@ public class WorkoutPagerAdapter extends bg {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each call makes a new ExerciseImageFragment with names.get(position) as its "name"
         // argument. position must be below names.size().
         Fragment fragment = new ExerciseImageFragment();
@@ -50,7 +50,7 @@ public class WorkoutPagerAdapter extends bg {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return names.size();
     }
 }

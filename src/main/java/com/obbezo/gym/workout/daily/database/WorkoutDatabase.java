@@ -44,7 +44,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         this.context = context;
         // Set by each constructor and shared through the static field. prepareDatabase and every
         // query build the file path from it, so it must be set before they run.
-        databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 
         try {
             prepareDatabase();
@@ -349,8 +349,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
         openDatabase();
         ContentValues contentValues = new ContentValues();
-        // The day comes from startHour and the exercise id from order.
-        contentValues.put("day", item.getStartHour());
+        // The day comes from interval, as getWorkoutExercises sets it, and the exercise id from order.
+        contentValues.put("day", item.getInterval());
         contentValues.put("id_exercices", item.getOrder());
         contentValues.put("id_workouts", workoutId);
         database.insert("work_custom", null, contentValues);

@@ -1,0 +1,72 @@
+package com.obbezo.gym.workout.daily.model;
+
+/**
+ * A reminder row. label holds the sound's title, name its uri, days the days as text and repeat
+ * the Calendar.DAY_OF_WEEK digits (e.g. "246").
+ */
+public class Alarm {
+    private int alarmId;
+    private String time; // "HH:mm"
+    private int enabled; // 1 on, 0 off
+    private String days;
+    private String label;
+    private String name;
+    private String repeat;
+
+    public int getAlarmId() {
+        return alarmId;
+    }
+
+    // Takes a long so a database row id can be passed as it comes; ids fit in an int.
+    public void setAlarmId(long alarmId) {
+        this.alarmId = (int) alarmId;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public int getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(int enabled) {
+        this.enabled = enabled;
+    }
+
+    public String getDays() {
+        return days;
+    }
+
+    public void setDays(String days) {
+        this.days = days;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getRepeat() {
+        return repeat;
+    }
+
+    public void setRepeat(String repeat) {
+        this.repeat = repeat;
+    }
+}
