@@ -525,7 +525,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         openDatabase();
         ArrayList arrayList = new ArrayList();
 
-        String sql = "SELECT a.id,a.nume,c.name,b.day,d.nume,a.id_exercice from work_custom b left join exercices a on a.id_exercice = b.id_exercices left join exercices d on a.id_exercice = d.id_exercice  left join foto c on a.id_exercice = c.id_exercice where b.id_workouts = " + id + " and d.lang = 'en' and a.lang = '" + getLanguageCode() + "'";
+        String sql = "SELECT a.id,a.nume,c.name,b.day,d.nume,a.id_exercice from work_custom b left join exercices a on a.id_exercice = b.id_exercices left join exercices d on a.id_exercice = d.id_exercice  left join foto c on a.id_exercice = c.id_exercice where b.id_workouts = " + id + " and d.lang = 'en' and a.lang = '" + getLanguageCode() + "'"
+                // the headers below need each day's rows together and the days in order
+                + " order by b.day, b.rowid";
         Cursor cursor = database.rawQuery(sql, null);
 
         int currentDay = 0;
