@@ -58,8 +58,9 @@ public class DownloadTask extends AsyncTask<Object, Void, Boolean> {
                 }
                 output.close();
                 output = null;
-                // An empty body is no video
-                saved = total > 0;
+                // An empty body is no video, nor one cut off before its announced length
+                long length = connection.getContentLengthLong();
+                saved = total > 0 && (length < 0 || total == length);
             }
         } catch (Exception e) {
             saved = false;
