@@ -143,6 +143,21 @@ public class ReminderTest {
         assertEquals(new HashSet<>(Arrays.asList(first, third)), ids);
     }
 
+    @Test
+    public void aRecycledRowLeavesTheOtherReminderAsItWas() throws Exception {
+        store("246", 0);
+        store("17", 1);
+        MainActivity main = startApp();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_reminder));
+        ReminderActivity screen = next(main, ReminderActivity.class);
+        await(() -> screen.reminderAdapter != null);
+
+        View row = row(screen);
+        screen.reminderAdapter.getView(1, row, screen.reminderList);
+        assertEquals(0, ((Alarm) new WorkoutDatabase(ctx).loadReminders().get(0)).getEnabled());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
     private int store(String repeat, int on) {
         Alarm alarm = new Alarm();
         alarm.setTime("18:30");

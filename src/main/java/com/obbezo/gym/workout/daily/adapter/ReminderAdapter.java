@@ -76,6 +76,9 @@ public class ReminderAdapter extends ArrayAdapter {
             }
 
             holder.repeatView.setText(reminder.getTime());
+            // The old listener is dropped first, so a recycled switch doesn't write this state into
+            // the reminder it showed before.
+            holder.activeSwitch.setOnCheckedChangeListener(null);
             // Enabled is stored as an int, and only 1 turns the switch on.
             holder.activeSwitch.setChecked(reminder.getEnabled() == 1);
             holder.timeView.setText(reminder.getDays());
