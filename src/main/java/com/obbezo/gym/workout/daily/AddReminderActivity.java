@@ -44,9 +44,9 @@ public class AddReminderActivity extends AppCompatActivity {
         repeatText = (TextView) findViewById(R.id.repeat_content);
         soundText = (TextView) findViewById(R.id.sound_content);
         TimePicker timePicker = (TimePicker) findViewById(R.id.time_picker);
-        timePicker.setOnTimeChangedListener(new AddReminderTimeListener(this));
         timePicker.setCurrentHour(hour);
         timePicker.setCurrentMinute(minute);
+        timePicker.setOnTimeChangedListener(new AddReminderTimeListener(this));
         timePicker.setIs24HourView(true);
     }
 

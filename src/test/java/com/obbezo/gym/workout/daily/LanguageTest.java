@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.support.v7.widget.Toolbar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ public class LanguageTest {
 
     /** Russian's index in the dialog's list, which is its radio button's id. */
     private static final int RUSSIAN = 6;
+    private static final int ENGLISH = 0;
 
     @After
     public void restoreEnglish() {
@@ -45,6 +47,12 @@ public class LanguageTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Мои тренировки", ((TextView) main.findViewById(R.id.custom)).getText().toString());
         AppTestSupport.await(() -> "Грудь".equals(firstLabel(main)));
+        assertEquals("Язык", menuTitle(main));
+        openLanguages(main);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(ENGLISH)).performClick();
+        assertEquals("Language", menuTitle(main));
+        russian = openLanguages(main);
+        russian.performClick();
 
         // A new start: only the stored preference brings Russian back.
         restoreEnglish();
@@ -57,6 +65,13 @@ public class LanguageTest {
     private static RadioButton openLanguages(MainActivity main) {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_language));
         return (RadioButton) ShadowDialog.getLatestDialog().findViewById(RUSSIAN);
+    }
+
+    /** The options menu's Language entry, as the toolbar shows it. */
+    private static String menuTitle(MainActivity main) {
+        AppTestSupport.idleFor(0);
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        return toolbar.getMenu().findItem(R.id.action_language).getTitle().toString();
     }
 
     /** The first row of the tab, or null while a reload refills the list. */

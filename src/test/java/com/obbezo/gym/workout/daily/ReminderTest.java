@@ -69,6 +69,8 @@ public class ReminderTest {
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
         AddReminderActivity add = next(screen, AddReminderActivity.class);
         TimePicker picker = add.findViewById(R.id.time_picker);
+        // 07:00 whatever the clock says.
+        assertEquals(Arrays.asList(7, 0, 7, 0), Arrays.asList(picker.getHour(), picker.getMinute(), add.hour, add.minute));
         picker.setHour(18);
         picker.setMinute(30);
         add.findViewById(R.id.repeat).performClick();
