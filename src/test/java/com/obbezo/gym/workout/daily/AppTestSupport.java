@@ -2,12 +2,14 @@ package com.obbezo.gym.workout.daily;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.obbezo.gym.workout.daily.util.AppUtils;
@@ -77,6 +79,25 @@ final class AppTestSupport {
     static void chooseMenu(MainActivity main, int id) {
         main.findViewById(id).performClick();
         idleFor(300);
+    }
+
+    /** Fails unless the view is shown and laid out as wide as it asks to be, its label on one line. */
+    static void assertShownWhole(View view) {
+        int width = view.getWidth();
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(view + " is " + width + " px of " + view.getMeasuredWidth(),
+                view.isShown() && width > 0 && width >= view.getMeasuredWidth());
+    }
+
+    /** Touches the middle of the view through its window, as a finger would, and runs the click. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(0);
     }
 
     static void clickListItem(android.widget.ListView list, int position) {

@@ -76,10 +76,14 @@ public class CustomWorkoutTest {
         chooseMenu(main, R.id.custom);
         await(() -> main.listView.getCount() == 0);
         main.addButton.performClick();
+        idleFor(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.name)).setText(name);
         ((NumberPicker) dialog.findViewById(R.id.day)).setValue(3);
-        dialog.findViewById(R.id.btnSave).performClick();
+        assertShownWhole(dialog.findViewById(R.id.btnCancel));
+        View save = dialog.findViewById(R.id.btnSave);
+        assertShownWhole(save);
+        tap(save);
         return dialog;
     }
 

@@ -1,5 +1,6 @@
 package com.obbezo.gym.workout.daily;
 
+import static com.obbezo.gym.workout.daily.AppTestSupport.assertShownWhole;
 import static com.obbezo.gym.workout.daily.AppTestSupport.await;
 import static com.obbezo.gym.workout.daily.AppTestSupport.idleFor;
 import static com.obbezo.gym.workout.daily.AppTestSupport.startApp;
@@ -93,7 +94,11 @@ public class UpdateNoticeTest {
     public void backAsksBeforeLeaving() throws Exception {
         MainActivity main = startApp();
         main.onBackPressed();
+        idleFor(0);
         Dialog exit = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.btnRate, R.id.btnClose, R.id.btnCancel}) {
+            assertShownWhole(exit.findViewById(id));
+        }
         exit.findViewById(R.id.btnRate).performClick();
         assertEquals(STORE_PAGE, shadowOf(main).getNextStartedActivity().getDataString());
         // With no store app, the details page opens in a browser.
