@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public class SplashActivity extends Activity {
+
+	private final Handler handler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Opens MainActivity after 400 ms.
-		new Handler().postDelayed(new SplashDelayRunnable(this), 400);
+		handler.postDelayed(new SplashDelayRunnable(this), 400);
 	}
 	
 	@Override
@@ -18,6 +20,13 @@ public class SplashActivity extends Activity {
 		super.onPause();
 		// Finishing on pause keeps the splash off the back stack.
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving before the 400 ms are up drops the pending start of MainActivity.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

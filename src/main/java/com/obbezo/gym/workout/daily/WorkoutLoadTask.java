@@ -4,13 +4,17 @@ import android.os.AsyncTask;
 
 import com.obbezo.gym.workout.daily.adapter.ExerciseAdapter;
 
+import java.util.ArrayList;
+
 /**
- * Fills activity.items from dbHelper on a background thread, with the source chosen by tab id.
+ * Reads the rows from dbHelper on a background thread, with the source chosen by tab id, and puts
+ * them in activity.items on the UI thread, where the adapter reads them.
  */
 class WorkoutLoadTask extends AsyncTask {
 
     final MainActivity activity;
     private int workoutType;
+    private final ArrayList loaded = new ArrayList();
 
     public WorkoutLoadTask(MainActivity activity, int workoutType) {
         this.activity = activity;
@@ -20,17 +24,19 @@ class WorkoutLoadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object... params) {
         if (workoutType == R.id.excercise) {
-            activity.dbHelper.loadExerciseTypes(activity.items);
+            activity.dbHelper.loadExerciseTypes(loaded);
         } else if (workoutType == R.id.workout) {
-            activity.dbHelper.loadGuideCategories(activity.items);
+            activity.dbHelper.loadGuideCategories(loaded);
         } else {
-            activity.dbHelper.loadWorkouts(activity.items);
+            activity.dbHelper.loadWorkouts(loaded);
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Object result) {
+        activity.items.clear();
+        activity.items.addAll(loaded);
         // The first load creates and attaches the adapter; later loads reuse it without animation.
         if(activity.adapter == null) {
             activity.adapter = new ExerciseAdapter(activity, activity.items);

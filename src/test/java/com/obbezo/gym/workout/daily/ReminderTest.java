@@ -21,9 +21,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -41,7 +43,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -56,10 +60,12 @@ public class ReminderTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final AlarmManager alarms = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
+    private final List<MediaPlayer> players = new ArrayList<>();
 
     @Test
     public void addEditSwitchAndDeleteAReminder() throws Exception {
         Robolectric.setupContentProvider(Sounds.class, "media");
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         MainActivity main = startApp();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_reminder));
         ReminderActivity screen = next(main, ReminderActivity.class);
@@ -171,16 +177,23 @@ public class ReminderTest {
 
     private static void pickDays(int... positions) {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listView);
         for (int position : positions) {
-            clickListItem((ListView) dialog.findViewById(R.id.listView), position);
+            clickListItem(list, position);
+            // A row built again, as on a scroll, shows its day checked.
+            assertTrue(((CheckBox) list.getAdapter().getView(position, null, list).findViewById(R.id.checkbox)).isChecked());
         }
         dialog.findViewById(R.id.ok).performClick();
     }
 
-    private static void pickSound(int index) {
+    /** Picks the sound; the closed dialog leaves no preview player unreleased. */
+    private void pickSound(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioGroup) dialog.findViewById(R.id.radio_group)).getChildAt(index).performClick();
         dialog.findViewById(R.id.ok).performClick();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     private static View row(ReminderActivity screen) {

@@ -22,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutGuidesTest {
@@ -31,15 +34,17 @@ public class WorkoutGuidesTest {
     /** Opens the guides tab and taps the category at row: its dialog. */
     private static Dialog openCategory(MainActivity main, int row) throws Exception {
         if (main.currentMenuId != R.id.workout) {
+            String shown = main.items.get(0).getLabel();
+            List<Runnable> held = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
             chooseMenu(main, R.id.workout);
-            // The task refills main.items on its own thread: a read may meet it half done.
-            await(() -> {
-                try {
-                    return "Beginner".equals(main.items.get(0).getLabel());
-                } catch (RuntimeException halfDone) {
-                    return false;
-                }
-            });
+            ShadowPausedAsyncTask.overrideExecutor(null);
+            Thread load = new Thread(() -> held.forEach(Runnable::run));
+            load.start();
+            load.join();
+            // Read on another thread, the rows reach the adapter's list on the UI thread alone.
+            assertEquals(shown, main.items.get(0).getLabel());
+            await(() -> "Beginner".equals(main.items.get(0).getLabel()));
         }
         clickListItem(main.listView, row);
         return ShadowDialog.getLatestDialog();

@@ -20,7 +20,7 @@ import java.util.Calendar;
  * exclude today.
  */
 public class AlarmReceiver extends BroadcastReceiver {
-    private int notificationId;
+    private static int notificationId;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -59,8 +59,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             Notification notification = builder.build();
             notificationManager.notify(notificationId, notification);
 
-            // Bumped after each post so later notifications from this instance don't replace
-            // earlier ones.
+            // Bumped after each post so later notifications don't replace earlier ones. It is static,
+            // as each broadcast gets a new receiver.
             notificationId++;
         }
     }

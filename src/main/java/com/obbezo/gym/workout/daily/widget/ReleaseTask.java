@@ -14,7 +14,7 @@ class ReleaseTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (prepared.selectListener.dialog.player != null && prepared.selectListener.dialog.player.isPlaying()) {
+            if (prepared.selectListener.dialog.player != null) {
                 prepared.selectListener.dialog.player.release();
             }
             prepared.selectListener.dialog.player = null;

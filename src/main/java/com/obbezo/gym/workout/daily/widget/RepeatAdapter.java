@@ -42,8 +42,9 @@ class RepeatAdapter extends ArrayAdapter {
 
         AppCompatCheckBox cb = (AppCompatCheckBox) v.findViewById(R.id.checkbox);
 
-        // Each row gets a fresh listener bound to this position's Weekday, so toggling the box
-        // updates that object.
+        // The box shows the Weekday's state, and each row gets a fresh listener bound to this
+        // position's Weekday, so toggling the box updates that object.
+        cb.setChecked(w.selected);
         cb.setOnCheckedChangeListener(new RepeatCheckListener(this, w));
 
         cb.setText(w.name);

@@ -96,10 +96,10 @@ public class SoundPickerDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
 
-        // A preview that is still playing is released when the dialog closes. The field is cleared
-        // either way, and player errors are ignored.
+        // The preview player is released when the dialog closes, and the field is cleared. Player
+        // errors are ignored.
         try {
-            if (player != null && player.isPlaying())
+            if (player != null)
                 player.release();
             player = null;
         } catch (Exception e) {}

@@ -29,10 +29,10 @@ class SoundSelectListener implements RadioGroup.OnCheckedChangeListener {
 
         Ringtone r = (Ringtone) dialog.sounds.get(dialog.selectedIndex);
 
-        // The previous preview player is dropped before a new one is made. Errors here are
+        // The previous preview player is released before a new one is made. Errors here are
         // ignored.
         try {
-            if (dialog.player != null && dialog.player.isPlaying())
+            if (dialog.player != null)
                 dialog.player.release();
             dialog.player = null;
         } catch (Exception e) {}
