@@ -22,7 +22,7 @@ class ExerciseGridClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intent z = new Intent(owner.activity, ListExcerciseActivity.class);
-        z.putExtra("type", ((ExerciseItem) exercises.get(i)).getRepeatCount());
+        z.putExtra("type", ((ExerciseItem) exercises.get(i)).getId());
         z.putExtra("selected", true);
         z.putExtra("title", ((ExerciseItem) exercises.get(i)).getLabel());
         z.putExtra("day", owner.activity.pickedDay);

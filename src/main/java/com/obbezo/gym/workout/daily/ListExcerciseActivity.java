@@ -98,7 +98,7 @@ public class ListExcerciseActivity extends AppCompatActivity {
         } else if (id == R.id.action_edit) {
             ArrayList<ExerciseItem> picked = new ArrayList<>();
             for (ExerciseItem exercise : exercises) {
-                if (exercise.isEnabled()) {
+                if (exercise.isChecked()) {
                     picked.add(exercise);
                 }
             }

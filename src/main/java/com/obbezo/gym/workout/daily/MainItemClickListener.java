@@ -19,7 +19,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
         // tab, custom workouts.
         if (activity.currentMenuId == R.id.excercise) {
             Intent d = new Intent(activity, ListExcerciseActivity.class);
-            d.putExtra("type", activity.items.get(i).getRepeatCount());
+            d.putExtra("type", activity.items.get(i).getId());
             d.putExtra("title", activity.items.get(i).getLabel());
             // Request code 1 tags results coming back from the exercise list.
             activity.startActivityForResult(d, 1);
@@ -28,10 +28,9 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
             activity.openWorkout(i);
         } else {
             Intent d = new Intent(activity, ListCustomActivity.class);
-            // For custom rows the repeat count carries the workout id and the start hour carries
-            // the day.
-            d.putExtra("workout", activity.items.get(i).getRepeatCount());
-            d.putExtra("day", activity.items.get(i).getStartHour());
+            // For custom rows: the workout's id and its number of days.
+            d.putExtra("workout", activity.items.get(i).getId());
+            d.putExtra("day", activity.items.get(i).getDayCount());
             d.putExtra("title", activity.items.get(i).getLabel());
             activity.startActivity(d);
             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);

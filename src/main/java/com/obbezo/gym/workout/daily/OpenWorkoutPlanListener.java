@@ -26,7 +26,7 @@ class OpenWorkoutPlanListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Intent intent = new Intent(activity, ListWorkOutActivity.class);
-        intent.putExtra("cate_id", category.getRepeatCount());
+        intent.putExtra("cate_id", category.getId());
         intent.putExtra("days", days);
         intent.putExtra("title", category.getLabel());
         activity.startActivity(intent);

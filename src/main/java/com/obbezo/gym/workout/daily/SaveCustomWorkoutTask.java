@@ -39,8 +39,8 @@ class SaveCustomWorkoutTask extends AsyncTask<Object, Void, Object> {
         // are reinserted in list order.
         activity.database.deleteWorkoutExercises(activity.workoutId);
         for (ExerciseItem s : activity.items) {
-            // Items with position 1 are left out of the saved set.
-            if (s.position != 1)
+            // Items of view type 1 are left out of the saved set.
+            if (s.viewType != 1)
                 activity.database.insertCustomExercise(s, activity.workoutId);
         }
         return null;

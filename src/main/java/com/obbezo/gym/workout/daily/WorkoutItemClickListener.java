@@ -17,11 +17,11 @@ class WorkoutItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Only rows whose position field is 0 react to taps; any other value makes the click a
+        // Only rows whose view type is 0 react to taps; any other value makes the click a
         // no-op.
-        if (activity.items.get(i).position == 0) {
+        if (activity.items.get(i).viewType == 0) {
             Intent d = new Intent(activity,DetailsActivity.class);
-            d.putExtra("detail", activity.items.get(i).getRepeatCount());
+            d.putExtra("detail", activity.items.get(i).getId());
             activity.startActivity(d);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
             activity.interstitialAd.show();

@@ -17,10 +17,10 @@ class WorkoutListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Only rows whose position field is 0 open details.
-        if (activity.items.get(i).position == 0) {
+        // Only rows whose view type is 0 open details.
+        if (activity.items.get(i).viewType == 0) {
             Intent d = new Intent(activity,DetailsActivity.class);
-            d.putExtra("detail", activity.items.get(i).getRepeatCount());
+            d.putExtra("detail", activity.items.get(i).getId());
             activity.startActivity(d);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
         }

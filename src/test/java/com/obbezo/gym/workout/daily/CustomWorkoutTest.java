@@ -41,7 +41,7 @@ public class CustomWorkoutTest {
         assertEquals(View.GONE, button(legs, 0, R.id.btnAdd).getVisibility());
         assertEquals(View.GONE, button(legs, 1, R.id.btnDelete).getVisibility());
 
-        int id = main.items.get(0).getRepeatCount();
+        int id = main.items.get(0).getId();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
         main.adapter.getView(0, null, main.listView).findViewById(R.id.btnDelete).performClick();
         assertEquals(0, main.adapter.getCount());

@@ -80,7 +80,7 @@ public class WorkoutGuidesTest {
         assertEquals("Intermediate", plan.getTitle().toString());
         String rows = "";
         for (ExerciseItem item : plan.items) {
-            rows += item.position == 1 ? "|" + item.getLabel() : ";" + item.getLabel() + " " + item.getNotes();
+            rows += item.viewType == 1 ? "|" + item.getLabel() : ";" + item.getLabel() + " " + item.getNotes();
         }
         assertEquals("|Day 1;Push-ups 4 sets x 10 reps;Bench press 4 sets x 10 reps"
                 + "|Day 2;Pull-ups 4 sets x 10 reps;Bent-over row 4 sets x 10 reps"

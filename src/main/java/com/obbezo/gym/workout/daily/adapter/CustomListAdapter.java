@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Sectioned list of custom workout items. The context must be a ListCustomActivity, or the
- * constructor cast fails. Items whose position is 1 are pinned header rows; all other items are
+ * constructor cast fails. Items whose view type is 1 are pinned header rows; all other items are
  * exercise rows.
  */
 public class CustomListAdapter extends ArrayAdapter implements PinnedSectionAdapter {
@@ -89,14 +89,14 @@ public class CustomListAdapter extends ArrayAdapter implements PinnedSectionAdap
     }
 
     /**
-     * Each item's position field is its view type, so it must be 0 or 1 to fit getViewTypeCount().
+     * Each item's viewType field is its view type, so it must be 0 or 1 to fit getViewTypeCount().
      * The list then recycles a view only into a row of the same kind, which keeps the holder casts
      * in getView valid.
      */
     @Override
     public int getItemViewType(int position) {
         ExerciseItem lr = (ExerciseItem) getItem(position);
-        return lr.position;
+        return lr.viewType;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CustomListAdapter extends ArrayAdapter implements PinnedSectionAdap
 
             // Header row. The add button gets a fresh listener on each bind, so it acts on the
             // header now shown.
-            if (item.position == 1) {
+            if (item.viewType == 1) {
 
                 if (convertView == null) {
 

@@ -3,7 +3,7 @@ package com.obbezo.gym.workout.daily.adapter;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
 
 /**
- * onAddClick receives a header item's interval value, not a list index.
+ * onAddClick receives a header item's day, not a list index.
  */
 public interface CustomListListener {
     void onDeleteClick(ExerciseItem item);

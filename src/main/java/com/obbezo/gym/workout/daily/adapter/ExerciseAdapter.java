@@ -195,7 +195,7 @@ public class ExerciseAdapter extends ArrayAdapter {
                 // this item's checked state into the exercise it showed before.
                 holder.checkBox.setOnCheckedChangeListener(null);
                 holder.checkBox.setVisibility(View.VISIBLE);
-                holder.checkBox.setChecked(exercise.isEnabled());
+                holder.checkBox.setChecked(exercise.isChecked());
                 holder.checkBox.setOnCheckedChangeListener(new ExerciseCheckListener(this, exercise));
             }
 

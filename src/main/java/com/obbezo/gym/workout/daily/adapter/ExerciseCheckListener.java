@@ -18,6 +18,6 @@ class ExerciseCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        exercise.setEnabled(b);
+        exercise.setChecked(b);
     }
 }

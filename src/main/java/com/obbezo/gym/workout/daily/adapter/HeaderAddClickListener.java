@@ -5,7 +5,7 @@ import android.view.View;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
 
 /**
- * Passes the header item's interval, not a list position, to onAddClick. Does nothing when no
+ * Passes the header item's day, not a list position, to onAddClick. Does nothing when no
  * listener is set.
  */
 class HeaderAddClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class HeaderAddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onAddClick(item.getInterval());
+            adapter.listener.onAddClick(item.getDay());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Views of a header row, built only for items whose position is 1.
+ * Views of a header row, built only for items whose view type is 1.
  */
 class HeaderHolder {
     TextView text;

@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Read-only sectioned workout list. Items whose position is 1 are pinned headers; the others show
+ * Read-only sectioned workout list. Items whose view type is 1 are pinned headers; the others show
  * label, notes and image. The context must be an Activity.
  */
 public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAdapter {
@@ -84,10 +84,10 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the item's position field, which must be 0 or 1 to fit
+        // The view type is the item's viewType field, which must be 0 or 1 to fit
         // getViewTypeCount(). Rows are therefore recycled only into rows of the same kind.
         ExerciseItem lr = (ExerciseItem) getItem(position);
-        return lr.position;
+        return lr.viewType;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ExerciseItem item = (ExerciseItem) items.get(position);
 
-            if (item.position == 1) {
+            if (item.viewType == 1) {
 
                 // A header is inflated anew on every bind and gets no tag. That holds up only
                 // because a recycled header view never reaches the item branch, whose tag cast

@@ -148,8 +148,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             do {
 
                 ExerciseItem item = new ExerciseItem();
-                // The row id is carried in repeatCount.
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 item.setLabel(cursor.getString(1));
                 item.setImageUrl("exercises/" + cursor.getString(2) + ".png");
                 list.add(item);
@@ -174,7 +173,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             do {
 
                 ExerciseItem item = new ExerciseItem();
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 item.setLabel(cursor.getString(1));
                 item.setImageUrl("workout/pressed_" + cursor.getString(2) + ".png");
                 list.add(item);
@@ -198,11 +197,10 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             do {
 
                 ExerciseItem item = new ExerciseItem();
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 item.setLabel(cursor.getString(1));
                 item.setImageUrl("custom/ic_myworkout.png");
-                // The number of days is carried in startHour.
-                item.setStartHour(cursor.getInt(2));
+                item.setDayCount(cursor.getInt(2));
                 list.add(item);
 
             } while (cursor.moveToNext());
@@ -349,9 +347,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
         openDatabase();
         ContentValues contentValues = new ContentValues();
-        // The day comes from interval, as getWorkoutExercises sets it, and the exercise id from order.
-        contentValues.put("day", item.getInterval());
-        contentValues.put("id_exercices", item.getOrder());
+        // The day and the exercise id are as getWorkoutExercises sets them.
+        contentValues.put("day", item.getDay());
+        contentValues.put("id_exercices", item.getExerciseId());
         contentValues.put("id_workouts", workoutId);
         database.insert("work_custom", null, contentValues);
         database.close();
@@ -370,7 +368,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             do {
 
                 ExerciseItem item = new ExerciseItem();
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 if (cursor.getString(1) != null && cursor.getString(1).trim().length() > 0) {
 
                     // The pattern matches a literal backslash followed by n, so a stored
@@ -384,7 +382,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                 }
                 // The first frame of the image set, e.g. name "squat" gives "images/squat1.png".
                 item.setImageUrl("images/" + cursor.getString(2) + "1.png");
-                item.setOrder(cursor.getInt(4));
+                item.setExerciseId(cursor.getInt(4));
                 arrayList.add(item);
 
             } while (cursor.moveToNext());
@@ -465,13 +463,13 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             int currentDay = 0;
             do {
 
-                // A header item (position 1) is added whenever the day changes, so rows of one day
+                // A header item (view type 1) is added whenever the day changes, so rows of one day
                 // must come consecutively. Otherwise a day gets several headers.
                 if (currentDay != cursor.getInt(3)) {
 
                     currentDay = cursor.getInt(3);
                     ExerciseItem item1 = new ExerciseItem();
-                    item1.position = 1;
+                    item1.viewType = 1;
                     switch (currentDay){
                         // Days outside 1–4 still get a header, but with no label.
                         default: break;
@@ -486,7 +484,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                 }
 
                 ExerciseItem item = new ExerciseItem();
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 if (cursor.getString(1) != null && cursor.getString(1).trim().length() > 0) {
 
                     item.setLabel(cursor.getString(1).replaceAll("\\\\n", ""));
@@ -496,8 +494,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                     item.setLabel(cursor.getString(4));
 
                 }
-                // position 0 marks an exercise row; 1 marks a day header.
-                item.position = 0;
+                // View type 0 marks an exercise row; 1 marks a day header.
+                item.viewType = 0;
                 item.setImageUrl("images/" + cursor.getString(2) + "1.png");
 
                 // The notes depend on the guide category: 2 uses s2, 3 uses s3, and any other id
@@ -539,24 +537,24 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                     // headers for the empty days before this one
                     for (int i = currentDay + 1; i < cursor.getInt(3); i++) {
                         ExerciseItem wItem = new ExerciseItem();
-                        wItem.position = 1;
+                        wItem.viewType = 1;
                         wItem.setLabel(String.format(context.getResources().getString(R.string.day_n), i));
-                        wItem.setInterval(i);
+                        wItem.setDay(i);
                         arrayList.add(wItem);
                     }
 
 
                     currentDay = cursor.getInt(3);
                     ExerciseItem item1 = new ExerciseItem();
-                    item1.setInterval(currentDay);
-                    item1.position = 1;
+                    item1.setDay(currentDay);
+                    item1.viewType = 1;
                     item1.setLabel(String.format(context.getResources().getString(R.string.day_n), currentDay));
                     arrayList.add(item1);
 
                 }
 
                 ExerciseItem item = new ExerciseItem();
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 if (cursor.getString(1) != null && cursor.getString(1).trim().length() > 0) {
 
                     item.setLabel(cursor.getString(1).replaceAll("\\\\n", ""));
@@ -566,9 +564,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                     item.setLabel(cursor.getString(4));
 
                 }
-                item.setInterval(cursor.getInt(3));
-                item.setOrder(cursor.getInt(5));
-                item.position = 0;
+                item.setDay(cursor.getInt(3));
+                item.setExerciseId(cursor.getInt(5));
+                item.viewType = 0;
                 item.setImageUrl("images/" + cursor.getString(2) + "1.png");
                 arrayList.add(item);
 
@@ -581,9 +579,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         for (int i = currentDay + 1; i <= nmbDays; i++) {
 
             ExerciseItem emptyItem = new ExerciseItem();
-            emptyItem.position = 1;
+            emptyItem.viewType = 1;
             emptyItem.setLabel(String.format(context.getResources().getString(R.string.day_n), (i)));
-            emptyItem.setInterval(i);
+            emptyItem.setDay(i);
             arrayList.add(emptyItem);
 
         }
@@ -639,7 +637,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             do {
 
                 ExerciseItem item = new ExerciseItem();
-                item.setRepeatCount(cursor.getInt(0));
+                item.setId(cursor.getInt(0));
                 if (cursor.getString(1) != null && cursor.getString(1).trim().length() > 0) {
 
                     item.setLabel(cursor.getString(1).replaceAll("\\\\n", ""));
@@ -650,7 +648,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
                 }
                 item.setImageUrl("images/" + cursor.getString(2) + "1.png");
-                item.setOrder(cursor.getInt(4));
+                item.setExerciseId(cursor.getInt(4));
                 arrayList.add(item);
 
             } while (cursor.moveToNext());

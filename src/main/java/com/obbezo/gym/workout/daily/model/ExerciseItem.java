@@ -4,32 +4,31 @@ import java.io.Serializable;
 
 /**
  * One row of the app's lists: an exercise, exercise type, guide category or custom workout, or a
- * day header. The database fills the fields as its comments say (row id in repeatCount, exercise
- * id in order, day in interval, ...).
+ * day header.
  */
 public class ExerciseItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private int repeatCount;
+    private int id;
     private String label;
     private String imageUrl;
-    private int startHour;
-    private int order;
-    private int interval;
+    private int dayCount;
+    private int exerciseId;
+    private int day;
     private String notes;
-    private boolean enabled; // checked in selection mode
+    private boolean checked; // checked in selection mode
 
     // 0 for an exercise row, 1 for a day header (the adapters' view type)
-    public int position;
+    public int viewType;
     // true until the row's entry animation has played
     public boolean active = true;
 
-    public int getRepeatCount() {
-        return repeatCount;
+    public int getId() {
+        return id;
     }
 
-    public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getLabel() {
@@ -48,28 +47,28 @@ public class ExerciseItem implements Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public int getStartHour() {
-        return startHour;
+    public int getDayCount() {
+        return dayCount;
     }
 
-    public void setStartHour(int startHour) {
-        this.startHour = startHour;
+    public void setDayCount(int dayCount) {
+        this.dayCount = dayCount;
     }
 
-    public int getOrder() {
-        return order;
+    public int getExerciseId() {
+        return exerciseId;
     }
 
-    public void setOrder(int order) {
-        this.order = order;
+    public void setExerciseId(int exerciseId) {
+        this.exerciseId = exerciseId;
     }
 
-    public int getInterval() {
-        return interval;
+    public int getDay() {
+        return day;
     }
 
-    public void setInterval(int interval) {
-        this.interval = interval;
+    public void setDay(int day) {
+        this.day = day;
     }
 
     public String getNotes() {
@@ -80,11 +79,11 @@ public class ExerciseItem implements Serializable {
         this.notes = notes;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isChecked() {
+        return checked;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }
