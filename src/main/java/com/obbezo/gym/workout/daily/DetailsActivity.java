@@ -51,7 +51,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         titleView = (TextView) findViewById(R.id.text);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         pageIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
-        pagerAdapter = new WorkoutPagerAdapter(getSupportFragmentManager(), exercise.getExercises());
+        pagerAdapter = new WorkoutPagerAdapter(getSupportFragmentManager(), exercise.getImages());
         viewPager.setAdapter(pagerAdapter);
         pageIndicator.setViewPager(viewPager);
 
@@ -117,9 +117,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
 
         if (v.getId() == R.id.btnPlay) {
-            // The file name is built from the duration field. The video plays from local storage
+            // The file name is built from the exercise id. The video plays from local storage
             // if already downloaded, is downloaded when online, and otherwise a toast is shown.
-            String filename = exercise.getDuration() + ".mp4";
+            String filename = exercise.getExerciseId() + ".mp4";
             if (AppUtils.isFileDownloaded(filename)) {
                 Intent intent = new Intent(this, PlayViewActivity.class);
                 intent.putExtra("path", AppUtils.getLocalFilePath(filename));

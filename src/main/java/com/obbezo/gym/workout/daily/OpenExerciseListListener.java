@@ -22,10 +22,9 @@ class OpenExerciseListListener implements View.OnClickListener {
         // Closes the dialog before opening the exercise list.
         dialog.dismiss();
         Intent intent = new Intent(activity, ListExcerciseActivity.class);
-        // Extras come from getSets, getReps and getNote under keys cate_id, guide_id and title.
-        intent.putExtra("cate_id", category.getSets());
-        intent.putExtra("guide_id", category.getReps());
-        intent.putExtra("title", category.getNote());
+        intent.putExtra("cate_id", category.getCategoryId());
+        intent.putExtra("guide_id", category.getTypeId());
+        intent.putExtra("title", category.getName());
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
     }

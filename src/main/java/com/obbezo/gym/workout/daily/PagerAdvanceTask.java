@@ -17,7 +17,7 @@ class PagerAdvanceTask implements Runnable {
             // The next index comes from the pager's live item rather than the stored currentPage,
             // so manual swipes carry over.
             timerTask.activity.currentPage = timerTask.activity.viewPager.getCurrentItem() + 1;
-            if (timerTask.activity.currentPage >= timerTask.activity.exercise.getExercises().size())
+            if (timerTask.activity.currentPage >= timerTask.activity.exercise.getImages().size())
                 timerTask.activity.currentPage = 0;
             if (timerTask.activity.viewPager != null) {
                 timerTask.activity.viewPager.setCurrentItem(timerTask.activity.currentPage, false);

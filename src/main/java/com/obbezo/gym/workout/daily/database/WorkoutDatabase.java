@@ -405,7 +405,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
                 // Title, description and image list are set from the first row only. Blank
                 // localized text falls back to the English columns.
-                if (workout.getExercises() == null) {
+                if (workout.getImages() == null) {
                     if (cursor.getString(0) != null && cursor.getString(0).trim().length() > 0) {
 
                         workout.setTitle(cursor.getString(0).replaceAll("\\\\n", ""));
@@ -433,13 +433,13 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                     for (int i = 1; i <= size; i++) {
                         images.add(cursor.getString(2) + i);
                     }
-                    workout.setExercises(images);
-                    workout.setPosition(cursor.getInt(4));
-                    workout.setDuration(cursor.getInt(5));
+                    workout.setImages(images);
+                    workout.setId(cursor.getInt(4));
+                    workout.setExerciseId(cursor.getInt(5));
                 } else {
 
                     // Later rows add their image name without a number suffix.
-                    workout.getExercises().add(cursor.getString(2));
+                    workout.getImages().add(cursor.getString(2));
 
                 }
 
@@ -674,11 +674,9 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                 if (currentType != cursor.getInt(0)) {
 
                     WorkoutLog workoutLog = new WorkoutLog();
-                    // The guide id is carried in sets, the type id in reps and the type name in
-                    // note.
-                    workoutLog.setSets(guideId);
-                    workoutLog.setReps(cursor.getInt(0));
-                    workoutLog.setNote(cursor.getString(1));
+                    workoutLog.setCategoryId(guideId);
+                    workoutLog.setTypeId(cursor.getInt(0));
+                    workoutLog.setName(cursor.getString(1));
                     arrayList.add(workoutLog);
 
                     currentType = cursor.getInt(0);

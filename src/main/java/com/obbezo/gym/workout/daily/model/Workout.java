@@ -3,15 +3,15 @@ package com.obbezo.gym.workout.daily.model;
 import java.util.ArrayList;
 
 /**
- * An exercise's details: its title, description, image names (exercises), row id (position) and
- * id_exercice (duration), which also names its video.
+ * An exercise's details: its title, description, image names, row id and id_exercice, which also
+ * names its video.
  */
 public class Workout {
     private String title;
     private String description;
-    private ArrayList exercises;
-    private int position;
-    private int duration;
+    private ArrayList images;
+    private int id;
+    private int exerciseId;
 
     public String getTitle() {
         return title;
@@ -29,23 +29,23 @@ public class Workout {
         this.description = description;
     }
 
-    public ArrayList getExercises() {
-        return exercises;
+    public ArrayList getImages() {
+        return images;
     }
 
-    public void setExercises(ArrayList exercises) {
-        this.exercises = exercises;
+    public void setImages(ArrayList images) {
+        this.images = images;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public int getDuration() {
-        return duration;
+    public int getExerciseId() {
+        return exerciseId;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setExerciseId(int exerciseId) {
+        this.exerciseId = exerciseId;
     }
 }

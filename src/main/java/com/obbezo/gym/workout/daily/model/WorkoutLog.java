@@ -1,34 +1,34 @@
 package com.obbezo.gym.workout.daily.model;
 
 /**
- * A guide type of a category: the category id in sets, the type id in reps, its name in note.
+ * A guide type of a category: the category's id, the type's id and its name.
  */
 public class WorkoutLog {
-    private int sets;
-    private int reps;
-    private String note;
+    private int categoryId;
+    private int typeId;
+    private String name;
 
-    public int getSets() {
-        return sets;
+    public int getCategoryId() {
+        return categoryId;
     }
 
-    public void setSets(int sets) {
-        this.sets = sets;
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
     }
 
-    public int getReps() {
-        return reps;
+    public int getTypeId() {
+        return typeId;
     }
 
-    public void setReps(int reps) {
-        this.reps = reps;
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
     }
 
-    public String getNote() {
-        return note;
+    public String getName() {
+        return name;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setName(String name) {
+        this.name = name;
     }
 }
