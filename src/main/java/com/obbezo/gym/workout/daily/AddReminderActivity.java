@@ -24,11 +24,11 @@ import java.util.ArrayList;
  */
 public class AddReminderActivity extends AppCompatActivity {
 
-    String soundPath;
+    String repeatDays;
 
     int hour = 7;
     int minute = 0;
-    String repeatDays = "";
+    String soundUri = "";
     TextView repeatText;
     TextView soundText;
 
@@ -107,9 +107,9 @@ public class AddReminderActivity extends AppCompatActivity {
             reminder.setTime(time);
             reminder.setEnabled(1);
             reminder.setDays(repeatText.getText().toString());
-            reminder.setName(repeatDays);
-            reminder.setRepeat(soundPath);
-            reminder.setLabel(soundText.getText().toString());
+            reminder.setSoundUri(soundUri);
+            reminder.setRepeat(repeatDays);
+            reminder.setSoundTitle(soundText.getText().toString());
             // The row id from the insert is set on the reminder before scheduling, so the
             // scheduled alarm carries its database id.
             long alarmId = database.insertReminder(reminder);

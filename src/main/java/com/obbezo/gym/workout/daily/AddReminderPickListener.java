@@ -15,7 +15,7 @@ class AddReminderPickListener implements RepeatDaysCallback {
 
     @Override
     public void onDaysSelected(ArrayList days) {
-        activity.soundPath = AppUtils.joinDayNumbers(days, activity.getBaseContext());
+        activity.repeatDays = AppUtils.joinDayNumbers(days, activity.getBaseContext());
         activity.repeatText.setText(AppUtils.formatWeekDays(days, activity.getBaseContext()));
     }
 }

@@ -15,6 +15,6 @@ class AddReminderSelectCallback implements SoundPickCallback {
     @Override
     public void onSoundPicked(Ringtone ringtone) {
         activity.soundText.setText(ringtone.title);
-        activity.repeatDays = ringtone.uri;
+        activity.soundUri = ringtone.uri;
     }
 }

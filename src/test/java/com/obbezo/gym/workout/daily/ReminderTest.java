@@ -170,7 +170,7 @@ public class ReminderTest {
         Alarm alarm = new Alarm();
         alarm.setTime("18:30");
         alarm.setRepeat(repeat);
-        alarm.setName(CHIME);
+        alarm.setSoundUri(CHIME);
         alarm.setEnabled(on);
         return new WorkoutDatabase(ctx).insertReminder(alarm);
     }
@@ -210,7 +210,7 @@ public class ReminderTest {
         assertEquals(Arrays.asList(time, days, sound), Arrays.asList(text(row, R.id.time), text(row, R.id.repeat), text(row, R.id.sound)));
         Alarm stored = (Alarm) new WorkoutDatabase(ctx).loadReminders().get(0);
         assertEquals(Arrays.asList(time, days, repeat, sound, uri, on),
-                Arrays.asList(stored.getTime(), stored.getDays(), stored.getRepeat(), stored.getLabel(), stored.getName(), stored.getEnabled()));
+                Arrays.asList(stored.getTime(), stored.getDays(), stored.getRepeat(), stored.getSoundTitle(), stored.getSoundUri(), stored.getEnabled()));
         List<ScheduledAlarm> scheduled = shadowOf(alarms).getScheduledAlarms();
         assertEquals(on, scheduled.size());
         if (on == 1) {

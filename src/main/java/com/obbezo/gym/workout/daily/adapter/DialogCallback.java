@@ -14,10 +14,9 @@ class DialogCallback implements SoundPickCallback{
     @Override
     public void onSoundPicked(Ringtone sound) {
 
-        // The title is kept as the label and the URI as the name, which updateReminder stores as
-        // sound and sound_uri.
-        parent.item.setLabel(sound.title);
-        parent.item.setName(sound.uri);
+        // updateReminder stores the title and the URI as sound and sound_uri.
+        parent.item.setSoundTitle(sound.title);
+        parent.item.setSoundUri(sound.uri);
         parent.adapter.dbHelper.updateReminder(parent.item);
         parent.adapter.notifyDataSetChanged();
 

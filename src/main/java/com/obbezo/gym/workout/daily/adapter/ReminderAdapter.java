@@ -60,34 +60,32 @@ public class ReminderAdapter extends ArrayAdapter {
 
                 convertView = inflater.inflate(R.layout.reminder_list_item_layout, parent, false);
 
-                // The field names differ from what the views show: repeatView (R.id.time) shows
-                // the time, timeView (R.id.repeat) the days, and soundUriView the label.
-                holder.repeatView = (TextView) convertView.findViewById(R.id.time);
+                holder.timeView = (TextView) convertView.findViewById(R.id.time);
                 holder.activeSwitch = (SwitchCompat) convertView.findViewById(R.id.swich);
-                holder.nameView = (TextView) convertView.findViewById(R.id.repeat_title);
-                holder.timeView = (TextView) convertView.findViewById(R.id.repeat);
-                holder.container = convertView.findViewById(R.id.remove);
-                holder.soundView = (TextView) convertView.findViewById(R.id.sound_title);
-                holder.soundUriView = (TextView) convertView.findViewById(R.id.sound);
+                holder.repeatTitleView = (TextView) convertView.findViewById(R.id.repeat_title);
+                holder.repeatView = (TextView) convertView.findViewById(R.id.repeat);
+                holder.removeView = convertView.findViewById(R.id.remove);
+                holder.soundTitleView = (TextView) convertView.findViewById(R.id.sound_title);
+                holder.soundView = (TextView) convertView.findViewById(R.id.sound);
 
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            holder.repeatView.setText(reminder.getTime());
+            holder.timeView.setText(reminder.getTime());
             // The old listener is dropped first, so a recycled switch doesn't write this state into
             // the reminder it showed before.
             holder.activeSwitch.setOnCheckedChangeListener(null);
             // Enabled is stored as an int, and only 1 turns the switch on.
             holder.activeSwitch.setChecked(reminder.getEnabled() == 1);
-            holder.timeView.setText(reminder.getDays());
-            holder.soundUriView.setText(reminder.getLabel());
+            holder.repeatView.setText(reminder.getDays());
+            holder.soundView.setText(reminder.getSoundTitle());
 
-            holder.repeatView.setOnClickListener(new ReminderTimeClickListener(this, reminder));
-            holder.nameView.setOnClickListener(new ReminderRepeatClickListener(this, reminder));
-            holder.container.setOnClickListener(new DelayedClickListener(this, reminder, position));
-            holder.soundView.setOnClickListener(new ShowDialogClickListener(this, reminder));
+            holder.timeView.setOnClickListener(new ReminderTimeClickListener(this, reminder));
+            holder.repeatTitleView.setOnClickListener(new ReminderRepeatClickListener(this, reminder));
+            holder.removeView.setOnClickListener(new DelayedClickListener(this, reminder, position));
+            holder.soundTitleView.setOnClickListener(new ShowDialogClickListener(this, reminder));
             holder.activeSwitch.setOnCheckedChangeListener(new WorkoutCheckListener(this, reminder));
         }
 

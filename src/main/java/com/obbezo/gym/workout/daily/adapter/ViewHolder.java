@@ -11,13 +11,13 @@ import android.widget.TextView;
 class ViewHolder {
 
     final ReminderAdapter adapter;
-    View container;
-    TextView nameView;
-    TextView timeView;
+    View removeView;
+    TextView repeatTitleView;
     TextView repeatView;
+    TextView timeView;
     SwitchCompat activeSwitch;
+    TextView soundTitleView;
     TextView soundView;
-    TextView soundUriView;
 
     ViewHolder(ReminderAdapter adapter) {
         this.adapter = adapter;

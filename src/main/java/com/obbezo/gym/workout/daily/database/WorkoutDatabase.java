@@ -216,8 +216,7 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         openDatabase();
         ArrayList list = new ArrayList();
 
-        // Columns map the same way as in insertReminder: sound to label, sound_uri to name,
-        // time_id to repeat.
+        // Columns map the same way as in insertReminder: time_id to repeat.
         String sql = "SELECT id,time,active,repeat,sound,sound_uri,time_id from reminder";
         Cursor cursor = database.rawQuery(sql, null);
 
@@ -229,8 +228,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                 alarm.setTime(cursor.getString(1));
                 alarm.setEnabled(cursor.getInt(2));
                 alarm.setDays(AppUtils.formatWeekDaysFromString(cursor.getString(6), context));
-                alarm.setLabel(cursor.getString(4));
-                alarm.setName(cursor.getString(5));
+                alarm.setSoundTitle(cursor.getString(4));
+                alarm.setSoundUri(cursor.getString(5));
                 alarm.setRepeat(cursor.getString(6));
                 list.add(alarm);
 
@@ -265,8 +264,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         // reads them back the same way.
         contentValues.put("repeat", alarm.getDays());
         contentValues.put("active", alarm.getEnabled());
-        contentValues.put("sound", alarm.getLabel());
-        contentValues.put("sound_uri", alarm.getName());
+        contentValues.put("sound", alarm.getSoundTitle());
+        contentValues.put("sound_uri", alarm.getSoundUri());
         contentValues.put("time_id", alarm.getRepeat());
         long id = database.insert("reminder", null, contentValues);
         database.close();
@@ -305,8 +304,8 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
         contentValues.put("time", alarm.getTime());
         contentValues.put("repeat", alarm.getDays());
         contentValues.put("active", alarm.getEnabled());
-        contentValues.put("sound", alarm.getLabel());
-        contentValues.put("sound_uri", alarm.getName());
+        contentValues.put("sound", alarm.getSoundTitle());
+        contentValues.put("sound_uri", alarm.getSoundUri());
         contentValues.put("time_id", alarm.getRepeat());
         database.update("reminder", contentValues, "id = ?", new String[]{alarm.getAlarmId() + ""});
         database.close();

@@ -1,16 +1,16 @@
 package com.obbezo.gym.workout.daily.model;
 
 /**
- * A reminder row. label holds the sound's title, name its uri, days the days as text and repeat
- * the Calendar.DAY_OF_WEEK digits (e.g. "246").
+ * A reminder row: days holds the days as text and repeat the Calendar.DAY_OF_WEEK digits (e.g.
+ * "246").
  */
 public class Alarm {
     private int alarmId;
     private String time; // "HH:mm"
     private int enabled; // 1 on, 0 off
     private String days;
-    private String label;
-    private String name;
+    private String soundTitle;
+    private String soundUri;
     private String repeat;
 
     public int getAlarmId() {
@@ -46,20 +46,20 @@ public class Alarm {
         this.days = days;
     }
 
-    public String getLabel() {
-        return label;
+    public String getSoundTitle() {
+        return soundTitle;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setSoundTitle(String soundTitle) {
+        this.soundTitle = soundTitle;
     }
 
-    public String getName() {
-        return name;
+    public String getSoundUri() {
+        return soundUri;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSoundUri(String soundUri) {
+        this.soundUri = soundUri;
     }
 
     public String getRepeat() {
