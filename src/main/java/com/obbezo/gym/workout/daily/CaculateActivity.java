@@ -112,31 +112,31 @@ public class CaculateActivity extends AppCompatActivity {
             if (calculationType == 1) {
                 double bmi;
                 if (!unitRadio.isChecked()) {
-                    double m = 0.4536 * Double.parseDouble(weight);
-                    double cm = 0.3048 * Double.parseDouble(height);
+                    double kg = 0.4536 * Double.parseDouble(weight);
+                    double metres = 0.3048 * Double.parseDouble(height);
                     // Pounds and feet are converted to kg and metres. For example, 154 lb and 5.75
                     // ft give 69.85 / 1.7526² ≈ 22.7.
-                    bmi = (double) (m / (cm * cm));
+                    bmi = kg / (metres * metres);
                 } else {
                     double kg = Double.parseDouble(weight);
-                    double cm = Double.parseDouble(height) / 100.0;
+                    double metres = Double.parseDouble(height) / 100.0;
                     // Height is entered in cm. For example, 70 kg and 175 cm give 70 / 1.75² ≈
                     // 22.86.
-                    bmi = kg / (cm * cm);
+                    bmi = kg / (metres * metres);
                 }
                 result = getResources().getString(R.string.result_bmi) + AppUtils.formatDecimal(bmi);
             } else if (calculationType == 2) {
                 double fat;
                 if (!unitRadio.isChecked()) {
-                    double m = 0.4536 * Double.parseDouble(weight);
-                    double cm = 0.3048 * Double.parseDouble(height);
-                    fat = m / (cm * Math.sqrt(cm)) - 18.0D;
+                    double kg = 0.4536 * Double.parseDouble(weight);
+                    double metres = 0.3048 * Double.parseDouble(height);
+                    fat = kg / (metres * Math.sqrt(metres)) - 18.0D;
                 } else {
                     double kg = Double.parseDouble(weight);
-                    double cm = Double.parseDouble(height) / 100.0;
+                    double metres = Double.parseDouble(height) / 100.0;
                     // Weight over height to the power 1.5, minus 18. For example, 70 kg and 1.75 m
                     // give 70 / 2.315 − 18 ≈ 12.24.
-                    fat = kg / (cm * Math.sqrt(cm)) - 18.0D;
+                    fat = kg / (metres * Math.sqrt(metres)) - 18.0D;
                 }
                 result = getResources().getString(R.string.result_fat) + AppUtils.formatDecimal(fat);
             } else if (calculationType == 3) {
@@ -152,24 +152,24 @@ public class CaculateActivity extends AppCompatActivity {
                     result = getResources().getString(R.string.result_1mr) + AppUtils.formatDecimal(oneRepMax);
                 }
             } else {
-                String hrsAct = ageResultText.getText().toString();
+                String ageText = ageResultText.getText().toString();
                 double maleCalories;
                 double femaleCalories;
                 if (!unitRadio.isChecked()) {
-                    double m = 0.4536 * Double.parseDouble(weight);
+                    double kg = 0.4536 * Double.parseDouble(weight);
                     // Feet go to centimetres here (×30.48), while the BMI and fat branches convert
                     // feet to metres.
                     double cm = 30.48 * Double.parseDouble(height);
-                    double age = Double.parseDouble(hrsAct);
-                    maleCalories = maleFactor * (66.473 + 13.7516 * m + 5.0033 * cm - 6.755 * age);
-                    femaleCalories = femaleFactor * (655.0955 + 9.5634 * m + 1.8496 * cm - 4.6756 * age);
+                    double age = Double.parseDouble(ageText);
+                    maleCalories = maleFactor * (66.473 + 13.7516 * kg + 5.0033 * cm - 6.755 * age);
+                    femaleCalories = femaleFactor * (655.0955 + 9.5634 * kg + 1.8496 * cm - 4.6756 * age);
                     // The resource holds the placeholders VALOR_HOMBRES and VALOR_MUJERES.
                     // replaceAll reads them as regular expressions, which match them literally.
                     result = getResources().getString(R.string.ActivityReqCaloricoResultado).replaceAll("VALOR_HOMBRES", "" + (int) (maleCalories)).replaceAll("VALOR_MUJERES", "" + (int) (femaleCalories));
                 } else {
                     double kg = Double.parseDouble(weight);
                     double cm = Double.parseDouble(height);
-                    double age = Double.parseDouble(hrsAct);
+                    double age = Double.parseDouble(ageText);
                     // Harris–Benedict equations. For example, 70 kg, 175 cm and age 30 give 1702
                     // for men and 1507 for women with both factors at 1.0. The int cast drops the
                     // decimals.

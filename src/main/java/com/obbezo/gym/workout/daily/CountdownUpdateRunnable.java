@@ -12,16 +12,16 @@ class CountdownUpdateRunnable implements Runnable {
     @Override
     public void run() {
         task.activity.timerText.setText(
-                "" + AppUtils.formatDuration(task.duration - task.activity.elapsedSeconds)
+                AppUtils.formatDuration(task.duration - task.activity.elapsedMillis)
         );
         // Elapsed grows by 1000 per tick, so it meets duration exactly only when duration is a
         // multiple of 1000.
-        if (task.activity.elapsedSeconds == task.duration) {
+        if (task.activity.elapsedMillis == task.duration) {
             if (task.activity.timer != null) {
                 task.activity.timer.cancel();
             }
         } else {
-            task.activity.elapsedSeconds += 1000;
+            task.activity.elapsedMillis += 1000;
         }
     }
 }

@@ -14,20 +14,20 @@ class ExerciseGridClickListener implements AdapterView.OnItemClickListener {
     final ExercisePickerCallback owner;
     final ArrayList exercises;
 
-    ExerciseGridClickListener(ExercisePickerCallback owner, ArrayList itemz) {
+    ExerciseGridClickListener(ExercisePickerCallback owner, ArrayList exercises) {
         this.owner = owner;
-        this.exercises = itemz;
+        this.exercises = exercises;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent z = new Intent(owner.activity, ListExcerciseActivity.class);
-        z.putExtra("type", ((ExerciseItem) exercises.get(i)).getId());
-        z.putExtra("selected", true);
-        z.putExtra("title", ((ExerciseItem) exercises.get(i)).getLabel());
-        z.putExtra("day", owner.activity.pickedDay);
+        Intent intent = new Intent(owner.activity, ListExcerciseActivity.class);
+        intent.putExtra("type", ((ExerciseItem) exercises.get(i)).getId());
+        intent.putExtra("selected", true);
+        intent.putExtra("title", ((ExerciseItem) exercises.get(i)).getLabel());
+        intent.putExtra("day", owner.activity.pickedDay);
         // Request code 11 tags this launch's result when it returns to the activity.
-        owner.activity.startActivityForResult(z, 11);
+        owner.activity.startActivityForResult(intent, 11);
         owner.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
         Handler handler = new Handler();
         // The Handler binds to the click's UI thread, and the dialog stays visible for 300 ms

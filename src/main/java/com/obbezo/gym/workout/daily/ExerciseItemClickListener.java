@@ -18,9 +18,9 @@ class ExerciseItemClickListener implements AdapterView.OnItemClickListener {
 
         // In selection mode a tap toggles the row's checkbox instead of opening details.
         if (!activity.selectionMode) {
-            Intent d = new Intent(activity, DetailsActivity.class);
-            d.putExtra("detail", activity.exercises.get(i).getId());
-            activity.startActivity(d);
+            Intent intent = new Intent(activity, DetailsActivity.class);
+            intent.putExtra("detail", activity.exercises.get(i).getId());
+            activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
             // The ad may be absent, so it is shown only when one exists.
             if (activity.interstitialAd != null)

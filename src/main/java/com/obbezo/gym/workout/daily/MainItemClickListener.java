@@ -18,21 +18,21 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
         // A row means something different per tab: exercise types, workouts, or, for any other
         // tab, custom workouts.
         if (activity.currentMenuId == R.id.excercise) {
-            Intent d = new Intent(activity, ListExcerciseActivity.class);
-            d.putExtra("type", activity.items.get(i).getId());
-            d.putExtra("title", activity.items.get(i).getLabel());
+            Intent intent = new Intent(activity, ListExcerciseActivity.class);
+            intent.putExtra("type", activity.items.get(i).getId());
+            intent.putExtra("title", activity.items.get(i).getLabel());
             // Request code 1 tags results coming back from the exercise list.
-            activity.startActivityForResult(d, 1);
+            activity.startActivityForResult(intent, 1);
             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
         } else if (activity.currentMenuId == R.id.workout) {
             activity.openWorkout(i);
         } else {
-            Intent d = new Intent(activity, ListCustomActivity.class);
+            Intent intent = new Intent(activity, ListCustomActivity.class);
             // For custom rows: the workout's id and its number of days.
-            d.putExtra("workout", activity.items.get(i).getId());
-            d.putExtra("day", activity.items.get(i).getDayCount());
-            d.putExtra("title", activity.items.get(i).getLabel());
-            activity.startActivity(d);
+            intent.putExtra("workout", activity.items.get(i).getId());
+            intent.putExtra("day", activity.items.get(i).getDayCount());
+            intent.putExtra("title", activity.items.get(i).getLabel());
+            activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.stay);
         }
     }

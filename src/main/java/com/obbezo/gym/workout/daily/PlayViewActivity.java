@@ -26,7 +26,7 @@ public class PlayViewActivity extends AppCompatActivity implements View.OnClickL
     /**
      * Milliseconds counted so far by the running countdown.
      */
-    long elapsedSeconds;
+    long elapsedMillis;
     Timer timer;
     String videoPath;
 
@@ -37,7 +37,7 @@ public class PlayViewActivity extends AppCompatActivity implements View.OnClickL
         if (timer != null) {
             timer.cancel();
         }
-        elapsedSeconds = 0;
+        elapsedMillis = 0;
         timer = new Timer();
         timer.scheduleAtFixedRate(new CountdownTimerTask(this, duration), 0, 1000);
     }

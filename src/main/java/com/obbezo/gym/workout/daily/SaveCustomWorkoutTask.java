@@ -38,10 +38,10 @@ class SaveCustomWorkoutTask extends AsyncTask<Object, Void, Object> {
         // Saving replaces everything: all rows of the workout are deleted, then the current items
         // are reinserted in list order.
         activity.database.deleteWorkoutExercises(activity.workoutId);
-        for (ExerciseItem s : activity.items) {
+        for (ExerciseItem item : activity.items) {
             // Items of view type 1 are left out of the saved set.
-            if (s.viewType != 1)
-                activity.database.insertCustomExercise(s, activity.workoutId);
+            if (item.viewType != 1)
+                activity.database.insertCustomExercise(item, activity.workoutId);
         }
         return null;
     }

@@ -13,21 +13,21 @@ import com.obbezo.gym.workout.daily.util.DownloadCallback;
 class VideoDownloadCallback implements DownloadCallback {
 
     final DetailsActivity activity;
-    final String videoPath;
+    final String fileName;
 
-    VideoDownloadCallback(DetailsActivity activity, String inpf) {
+    VideoDownloadCallback(DetailsActivity activity, String fileName) {
         this.activity = activity;
-        videoPath = inpf;
+        this.fileName = fileName;
     }
 
     @Override
     public void onResult(boolean result) {
         if(result) {
-            Intent p = new Intent(activity, PlayViewActivity.class);
-            // The player gets the local path that AppUtils derives from videoPath, not videoPath
+            Intent intent = new Intent(activity, PlayViewActivity.class);
+            // The player gets the local path that AppUtils derives from fileName, not fileName
             // itself.
-            p.putExtra("path", AppUtils.getLocalFilePath(videoPath));
-            activity.startActivity(p);
+            intent.putExtra("path", AppUtils.getLocalFilePath(fileName));
+            activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.zoom_in, R.anim.stay);
         } else {
             Toast.makeText(activity, R.string.download_fails, Toast.LENGTH_SHORT).show();

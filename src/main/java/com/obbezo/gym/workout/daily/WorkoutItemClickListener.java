@@ -20,9 +20,9 @@ class WorkoutItemClickListener implements AdapterView.OnItemClickListener {
         // Only rows whose view type is 0 react to taps; any other value makes the click a
         // no-op.
         if (activity.items.get(i).viewType == 0) {
-            Intent d = new Intent(activity,DetailsActivity.class);
-            d.putExtra("detail", activity.items.get(i).getId());
-            activity.startActivity(d);
+            Intent intent = new Intent(activity,DetailsActivity.class);
+            intent.putExtra("detail", activity.items.get(i).getId());
+            activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
             activity.interstitialAd.show();
         }

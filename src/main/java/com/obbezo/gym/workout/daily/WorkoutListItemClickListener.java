@@ -19,9 +19,9 @@ class WorkoutListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Only rows whose view type is 0 open details.
         if (activity.items.get(i).viewType == 0) {
-            Intent d = new Intent(activity,DetailsActivity.class);
-            d.putExtra("detail", activity.items.get(i).getId());
-            activity.startActivity(d);
+            Intent intent = new Intent(activity,DetailsActivity.class);
+            intent.putExtra("detail", activity.items.get(i).getId());
+            activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
         }
     }

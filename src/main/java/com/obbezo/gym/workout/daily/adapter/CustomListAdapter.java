@@ -95,8 +95,8 @@ public class CustomListAdapter extends ArrayAdapter implements PinnedSectionAdap
      */
     @Override
     public int getItemViewType(int position) {
-        ExerciseItem lr = (ExerciseItem) getItem(position);
-        return lr.viewType;
+        ExerciseItem item = (ExerciseItem) getItem(position);
+        return item.viewType;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SelectExerciseAdapter extends ArrayAdapter {
         if (position< exercises.size()) {
 
             SelectExerciseHolder holder;
-            ExerciseItem book = (ExerciseItem) exercises.get(position);
+            ExerciseItem exercise = (ExerciseItem) exercises.get(position);
 
             if (convertView == null) {
 
@@ -82,9 +82,9 @@ public class SelectExerciseAdapter extends ArrayAdapter {
                 holder = (SelectExerciseHolder) convertView.getTag();
             }
 
-            holder.text.setText(book.getLabel());
+            holder.text.setText(exercise.getLabel());
             try {
-                Uri uri = Uri.parse("assets://" + book.getImageUrl());
+                Uri uri = Uri.parse("assets://" + exercise.getImageUrl());
                 imageLoader.displayImage(uri.toString(), holder.image, imageOptions);
             } catch (Exception ignored) {
 

@@ -86,8 +86,8 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
     public int getItemViewType(int position) {
         // The view type is the item's viewType field, which must be 0 or 1 to fit
         // getViewTypeCount(). Rows are therefore recycled only into rows of the same kind.
-        ExerciseItem lr = (ExerciseItem) getItem(position);
-        return lr.viewType;
+        ExerciseItem item = (ExerciseItem) getItem(position);
+        return item.viewType;
     }
 
     @Override

@@ -467,18 +467,18 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
                 if (currentDay != cursor.getInt(3)) {
 
                     currentDay = cursor.getInt(3);
-                    ExerciseItem item1 = new ExerciseItem();
-                    item1.viewType = 1;
+                    ExerciseItem header = new ExerciseItem();
+                    header.viewType = 1;
                     switch (currentDay){
                         // Days outside 1–4 still get a header, but with no label.
                         default: break;
-                        case 1: item1.setLabel(context.getResources().getString(R.string.day_1)); break;
-                        case 2: item1.setLabel(context.getResources().getString(R.string.day_2)); break;
-                        case 3: item1.setLabel(context.getResources().getString(R.string.day_3)); break;
-                        case 4: item1.setLabel(context.getResources().getString(R.string.day_4)); break;
+                        case 1: header.setLabel(context.getResources().getString(R.string.day_1)); break;
+                        case 2: header.setLabel(context.getResources().getString(R.string.day_2)); break;
+                        case 3: header.setLabel(context.getResources().getString(R.string.day_3)); break;
+                        case 4: header.setLabel(context.getResources().getString(R.string.day_4)); break;
 
                     }
-                    arrayList.add(item1);
+                    arrayList.add(header);
 
                 }
 
@@ -535,20 +535,20 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
                     // headers for the empty days before this one
                     for (int i = currentDay + 1; i < cursor.getInt(3); i++) {
-                        ExerciseItem wItem = new ExerciseItem();
-                        wItem.viewType = 1;
-                        wItem.setLabel(String.format(context.getResources().getString(R.string.day_n), i));
-                        wItem.setDay(i);
-                        arrayList.add(wItem);
+                        ExerciseItem header = new ExerciseItem();
+                        header.viewType = 1;
+                        header.setLabel(String.format(context.getResources().getString(R.string.day_n), i));
+                        header.setDay(i);
+                        arrayList.add(header);
                     }
 
 
                     currentDay = cursor.getInt(3);
-                    ExerciseItem item1 = new ExerciseItem();
-                    item1.setDay(currentDay);
-                    item1.viewType = 1;
-                    item1.setLabel(String.format(context.getResources().getString(R.string.day_n), currentDay));
-                    arrayList.add(item1);
+                    ExerciseItem header = new ExerciseItem();
+                    header.setDay(currentDay);
+                    header.viewType = 1;
+                    header.setLabel(String.format(context.getResources().getString(R.string.day_n), currentDay));
+                    arrayList.add(header);
 
                 }
 
