@@ -22,7 +22,6 @@ import com.obbezo.gym.workout.daily.R;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
 import com.obbezo.gym.workout.daily.widget.PinnedSectionAdapter;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -158,19 +157,11 @@ public class CustomListAdapter extends ArrayAdapter implements PinnedSectionAdap
 
                 holder.text.setText(item.getLabel());
 
-                InputStream inputStream = null;
                 try {
                     Uri uri = Uri.parse("assets://" + item.getImageUrl());
                     imageLoader.displayImage(uri.toString(), holder.image,imageOptions);
                 } catch (Exception ignored) {
 
-                } finally {
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (Exception ignored) {
-                        }
-                    }
                 }
 
 

@@ -22,7 +22,6 @@ import com.obbezo.gym.workout.daily.R;
 import com.obbezo.gym.workout.daily.model.ExerciseItem;
 import com.obbezo.gym.workout.daily.widget.PinnedSectionAdapter;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -129,19 +128,11 @@ public class WorkoutListAdapter extends ArrayAdapter implements PinnedSectionAda
                 holder.text.setText(item.getLabel());
                 holder.description.setText(item.getNotes());
 
-                InputStream inputStream = null;
                 try {
                     Uri uri = Uri.parse("assets://" + item.getImageUrl());
                     imageLoader.displayImage(uri.toString(), holder.image,imageOptions);
                 } catch (Exception ignored) {
 
-                } finally {
-                    if (inputStream != null) {
-                        try {
-                            inputStream.close();
-                        } catch (Exception ignored) {
-                        }
-                    }
                 }
 
 

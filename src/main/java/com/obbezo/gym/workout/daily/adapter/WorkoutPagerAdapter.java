@@ -27,14 +27,14 @@ public class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     public int getItemPosition(Object object) {
         Fragment fragment = (Fragment) object;
 
-        // Rebuilt on every call from fragmentManager.getFragments(). A fragment found there gives -2; any
-        // other gives -1.
+        // Rebuilt on every call from fragmentManager.getFragments(). A fragment found there gives
+        // POSITION_NONE; any other gives POSITION_UNCHANGED.
         currentFragments = new ArrayList<>(fragmentManager.getFragments());
 
         if (currentFragments.contains(fragment)) {
-            return -2; // POSITION_NONE
+            return POSITION_NONE;
         } else {
-            return -1; // POSITION_UNCHANGED
+            return POSITION_UNCHANGED;
         }
     }
 

@@ -16,7 +16,6 @@ import com.obbezo.gym.workout.daily.model.WorkoutLog;
 import com.obbezo.gym.workout.daily.util.AppUtils;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -81,15 +80,12 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
             // Every entry in the archive is written to the same file, so a later entry replaces an
             // earlier one. The archive is expected to hold just the database.
             while (zipInputStream.getNextEntry() != null) {
-                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int count;
                 String outFileName = databasePath + databaseName;
                 OutputStream output = new FileOutputStream(outFileName);
                 while ((count = zipInputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, count);
-                    output.write(outputStream.toByteArray());
-                    outputStream.reset();
+                    output.write(buffer, 0, count);
                 }
                 output.close();
                 zipInputStream.closeEntry();
@@ -111,9 +107,6 @@ public class WorkoutDatabase extends SQLiteOpenHelper {
 
 
     public void prepareDatabase() throws IOException {
-
-        if (isDatabaseCopied()) {
-        }
 
         if (!isDatabaseCopied()) {
             //make this method will called once

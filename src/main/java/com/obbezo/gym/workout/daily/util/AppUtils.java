@@ -58,7 +58,7 @@ public final class AppUtils {
      * Applies the stored "language" preference, if any, to the default Locale and the resources.
      */
     public static void applyLanguage(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences settings = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         String language = settings.getString("language", null);
         if (language == null || language.length() == 0) {
             return;

@@ -1,5 +1,6 @@
 package com.obbezo.gym.workout.daily.widget;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.widget.RadioGroup;
@@ -23,7 +24,7 @@ class LanguageChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        SharedPreferences settings = dialog.context.getSharedPreferences(dialog.context.getPackageName(), 0);
+        SharedPreferences settings = dialog.context.getSharedPreferences(dialog.context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         // checkedId is the list index assigned as the button id in LanguageDialog.
