@@ -60,8 +60,7 @@ public class AddReminderActivity extends AppCompatActivity {
         if (view.getId() == R.id.repeat) {
             new RepeatDaysDialog(this, new AddReminderPickListener(this)).show();
         } else if (view.getId() == R.id.sound) {
-            SoundPickerDialog spd = new SoundPickerDialog(this, new AddReminderSelectCallback(this));
-            spd.show();
+            new SoundPickerDialog(this, new AddReminderSelectCallback(this)).show();
         }
     }
 

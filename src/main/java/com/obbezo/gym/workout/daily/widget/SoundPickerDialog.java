@@ -84,10 +84,10 @@ public class SoundPickerDialog extends Dialog {
             i++;
         }
 
-        group.setOnCheckedChangeListener(new SoundSelectListener(SoundPickerDialog.this));
+        group.setOnCheckedChangeListener(new SoundSelectListener(this));
 
-        view.findViewById(R.id.cancel).setOnClickListener(new CancelClickListener2(SoundPickerDialog.this));
-        view.findViewById(R.id.ok).setOnClickListener(new OkClickListener2(SoundPickerDialog.this));
+        view.findViewById(R.id.cancel).setOnClickListener(new SoundCancelClickListener(this));
+        view.findViewById(R.id.ok).setOnClickListener(new SoundOkClickListener(this));
 
         setContentView(view);
     }

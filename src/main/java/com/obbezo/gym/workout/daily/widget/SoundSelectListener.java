@@ -45,7 +45,7 @@ class SoundSelectListener implements RadioGroup.OnCheckedChangeListener {
             dialog.player.setLooping(false);
             dialog.player.prepare();
 
-            dialog.player.setOnPreparedListener(new PreparedListener(SoundSelectListener.this));
+            dialog.player.setOnPreparedListener(new PreparedListener(this));
 
             dialog.player.start();
         } catch (Exception e) {

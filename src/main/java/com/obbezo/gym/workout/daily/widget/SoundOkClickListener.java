@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.obbezo.gym.workout.daily.model.Ringtone;
 
-class OkClickListener2 implements View.OnClickListener {
+class SoundOkClickListener implements View.OnClickListener {
 
     final SoundPickerDialog dialog;
 
-    OkClickListener2(SoundPickerDialog dialog) {
+    SoundOkClickListener(SoundPickerDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Closes the dialog without calling the callback. Dismiss also stops any preview.
  */
-class CancelClickListener2 implements View.OnClickListener {
+class SoundCancelClickListener implements View.OnClickListener {
 
 
     final SoundPickerDialog dialog;
 
-    CancelClickListener2(SoundPickerDialog dialog) {
+    SoundCancelClickListener(SoundPickerDialog dialog) {
         this.dialog = dialog;
     }
 

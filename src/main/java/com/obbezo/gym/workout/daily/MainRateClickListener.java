@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler whose only action is calling openRateApp.
  */
-class MainEditClickListener implements View.OnClickListener {
+class MainRateClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainEditClickListener(MainActivity activity) {
+    MainRateClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
