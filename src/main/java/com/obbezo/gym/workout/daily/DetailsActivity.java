@@ -136,7 +136,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             }
         } else if (v.getId() == R.id.ic_play) {
             View icPlay = findViewById(R.id.ic_play);
-            if (iconHidden = true) {
+            if (iconHidden) {
                 icPlay.setVisibility(View.GONE);
             }
         }

@@ -12,10 +12,10 @@ class WorkoutRemovedCallback implements OnDeleteClickListener {
 
     @Override
     public void onDeleteClick(int position) {
-        // Removes the row and records its id in selectedIds; animateNew is
+        // Removes the row and records its id in removedIds; animateNew is
         // cleared so this refresh does not animate rows.
         ExerciseItem removedItem = activity.items.remove(position);
-        activity.selectedIds.add(removedItem.getId());
+        activity.removedIds.add(removedItem.getId());
         activity.adapter.animateNew = false;
         activity.adapter.notifyDataSetChanged();
     }

@@ -86,7 +86,7 @@ public class ReminderAdapter extends ArrayAdapter {
             holder.repeatTitleView.setOnClickListener(new ReminderRepeatClickListener(this, reminder));
             holder.removeView.setOnClickListener(new DelayedClickListener(this, reminder, position));
             holder.soundTitleView.setOnClickListener(new ShowDialogClickListener(this, reminder));
-            holder.activeSwitch.setOnCheckedChangeListener(new WorkoutCheckListener(this, reminder));
+            holder.activeSwitch.setOnCheckedChangeListener(new ReminderSwitchListener(this, reminder));
         }
 
         return convertView;

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  * empty.
  */
 public interface RepeatDaysCallback {
-    void onDaysSelected(ArrayList al);
+    void onDaysSelected(ArrayList days);
 }

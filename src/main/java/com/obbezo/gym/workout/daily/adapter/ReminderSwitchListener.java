@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.obbezo.gym.workout.daily.model.Alarm;
 import com.obbezo.gym.workout.daily.util.AppUtils;
 
-class WorkoutCheckListener implements CompoundButton.OnCheckedChangeListener {
+class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final ReminderAdapter adapter;
     final Alarm item;
 
-    WorkoutCheckListener(ReminderAdapter adapter, Alarm item) {
+    ReminderSwitchListener(ReminderAdapter adapter, Alarm item) {
         this.adapter = adapter;
         this.item = item;
     }
